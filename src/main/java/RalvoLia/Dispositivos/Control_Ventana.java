@@ -1,0 +1,15 @@
+package RalvoLia.Dispositivos;
+
+import RalvoLia.Interfaces.Funcionalidades.Abrible;
+import RalvoLia.Interfaces.Funcionalidades.Nivel;
+import RalvoLia.SmartHomeDevice;
+
+public abstract class Control_Ventana extends SmartHomeDevice implements Abrible, Nivel{
+    public Control_Ventana(int tipo, String direccion) {
+        super(tipo, direccion);
+    }
+    public Control_Ventana(String nombre, String localizacion, String Descripción, String direccion) {
+        super(215, direccion);
+    }
+
+}

@@ -1,0 +1,17 @@
+package RalvoLia.Dispositivos;
+
+import RalvoLia.Interfaces.Funcionalidades.Abrible;
+import RalvoLia.Interfaces.Funcionalidades.Nivel;
+import RalvoLia.SmartHomeDevice;
+
+import java.io.IOException;
+
+public abstract class Persiana extends SmartHomeDevice implements Abrible, Nivel{
+    public Persiana() throws IOException {
+        super(211);
+    }
+    public Persiana(String direccion) {
+        super(211,direccion);
+    }
+
+}
