@@ -52,6 +52,10 @@ public abstract class Cliente {
     //cliente que se incluye al instanciar un objeto cliente
     protected static Cliente cliente;
 
+    public Cliente() {
+        cliente = this;
+    }
+
     public static void apagar(){
         OperacionesSmartNetwork.solicitarAnularNotificacionesListas();
         if (!Variables.REDDISTRIBUIDA){

@@ -17,6 +17,7 @@ import RalvoLia.Operaciones.OperacionIsAbierto;
 import RalvoLia.Operaciones.OperacionIsEncendido;
 import RalvoLia.Operaciones.OperacionLeerSensibilidadSensor;
 import RalvoLia.Operaciones.OperacionLeerSensor;
+import RalvoLia.Operaciones.OperacionLeerSensorBool;
 import RalvoLia.Operaciones.OperacionSetDescripcion;
 import RalvoLia.Operaciones.OperacionSetLocalizacion;
 import RalvoLia.Operaciones.OperacionSetNivel;
@@ -163,13 +164,16 @@ public class OperacionesSmartNetwork {
                 return op15.invoke(parametros);
             case "AnniadirEventAction":
                 OperacionAnniadirEventAction op16 = new OperacionAnniadirEventAction();
-                return op16.invoke();
+                return op16.invoke(parametros);
             case "BorrarEventAction":
                 OperacionBorrarEventAction op17 = new OperacionBorrarEventAction();
-                return op17.invoke();
+                return op17.invoke(parametros);
             case "GetEventActionList":
                 OperacionGetEventActionList op18 = new OperacionGetEventActionList();
-                return op18.invoke();
+                return op18.invoke(parametros);
+            case "LeerSensorBool":
+                OperacionLeerSensorBool op19 = new OperacionLeerSensorBool();
+                return op19.invoke(parametros);
             default:
                 return null;
         }
@@ -231,7 +235,7 @@ public class OperacionesSmartNetwork {
         Param pIN= new Param("ID_Servicio", "INPUT", Service.getService().getId());
         aux.add(pIN);
         try {
-            return Boolean.valueOf(OperacionesSmartNetwork.invocarOperacion(Service.getService().getName(), Service.getService().getId(), "AnularNotificacionLista", aux, null));
+            return Boolean.valueOf(OperacionesSmartNetwork.invocarOperacion("DirectoryService", "0000", "AnularNotificacionLista", aux, null));
         } catch (IOException ex) {
             System.out.println("Fallo en solicitudAnularNotificaciones: "+ex.getMessage());
             return false;

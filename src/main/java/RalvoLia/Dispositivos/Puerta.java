@@ -65,7 +65,7 @@ public abstract class Puerta extends SmartHomeDevice implements Int_Puerta{
      */
     @Override
     public final void registrarAccionOnAlertStop(Accion accion) {
-        accionesOnAlertStop.put(accion.getId()+"-"+accion.getDis().getIdDispositivo(), accion);
+        accionesOnAlertStop.put(accion.getId(), accion);
     }
     /**
      * Elimina un evento cerrarse

@@ -52,7 +52,7 @@ public abstract class Ventana extends SmartHomeDevice implements Int_Ventana {
 
     @Override
     public final void registrarAccionOnAlertStop(Accion accion) {
-        this.accionesOnAlertStop.put(accion.getId() + "-" + accion.getDis().getIdDispositivo(), accion);
+        this.accionesOnAlertStop.put(accion.getId(), accion);
     }
 
     @Override

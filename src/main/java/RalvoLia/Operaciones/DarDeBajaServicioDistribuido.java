@@ -32,7 +32,7 @@ public class DarDeBajaServicioDistribuido extends CompositeOperation {
         if (serviceInstances != null && serviceInstances.size() > 0) {
             Service s = serviceInstances.get(0);
             //Obtenemos los parámetros de entrada para el servicio
-            Param p = new Param("uuid", "String", this.uuid);
+            Param p = new Param("id", "String", this.uuid);
             ArrayList<Param> params = new ArrayList<Param>();
             params.add(p);
             //Invocamento de la operación en concreto del servicio
