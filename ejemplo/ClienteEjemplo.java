@@ -15,14 +15,22 @@ public class ClienteEjemplo extends Cliente {
 
     @Override
     public void recibidoReporteLista(ArrayList<DatosInvocacionServicio> listaDispositivos) {
-        System.out.println("Reporte de lista: " + listaDispositivos.size() + " servicios");
+        System.out.println("Reporte de lista:");
+        imprimir(listaDispositivos);
+    }
+
+    private static void imprimir(ArrayList<DatosInvocacionServicio> lista) {
+        for (DatosInvocacionServicio d : lista) {
+            System.out.println(d.getIdDispositivo() + " " + d.getNombreServicio() + " tipo " + d.getTipo());
+        }
     }
 
     public static void main(String[] args) {
         new ClienteEjemplo();
         SmartHome.iniciarComoClienteAndroid(null, null, 1000);
-        for (DatosInvocacionServicio d : Cliente.buscarServiciosRedSoloDS()) {
-            System.out.println(d.getIdDispositivo() + " " + d.getNombreServicio() + " tipo " + d.getTipo());
+        ArrayList<DatosInvocacionServicio> lista = Cliente.buscarServiciosRedSoloDS();
+        imprimir(lista);
+        for (DatosInvocacionServicio d : lista) {
             if (d.getTipo() == Constantes.LUZ) {
                 OperacionesSmartHomeDevice.Encender(d);
                 System.out.println("Encendida: " + OperacionesSmartHomeDevice.isEncendido(d));
