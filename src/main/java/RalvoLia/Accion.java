@@ -99,11 +99,12 @@ public class Accion implements Serializable {
      */
     public String ejecutarAñadiendoParametros(ArrayList<Param> parametros) throws IOException {
 
+        Accion conParametros = new Accion(this.dis, this.nombreOperacion, this.getParametros());
         for (Param aux : parametros) {
-            this.parametros.add(new ParametroDOHA(aux.getName(),aux.getValue()));
+            conParametros.parametros.add(new ParametroDOHA(aux.getName(),aux.getValue()));
         }
 
-        return this.ejecutar();
+        return conParametros.ejecutar();
     }
 
     /**

@@ -155,7 +155,7 @@ public class OperacionesSmartHomeDevice {
             
             double salida= Double.valueOf(OperacionesSmartNetwork.invocarOperacion(datosInvocacion.getNombreServicio(), datosInvocacion.getIdServicio(), "LeerSensor", parametros,null));
             return salida;
-        } catch (IOException ex) {
+        } catch (IOException | NumberFormatException ex) {
             return -1;
         } 
     }
@@ -196,7 +196,7 @@ public class OperacionesSmartHomeDevice {
             
             double salida= Double.valueOf(OperacionesSmartNetwork.invocarOperacion(datosInvocacion.getNombreServicio(), datosInvocacion.getIdServicio(), "GetNivel", parametros,null));
             return salida;
-        } catch (IOException ex) {
+        } catch (IOException | NumberFormatException ex) {
             return -1;
         } 
     }

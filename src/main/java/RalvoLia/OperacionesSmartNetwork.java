@@ -262,6 +262,7 @@ public class OperacionesSmartNetwork {
                     seguir=false;
                 }
             }
+            if(seguir) throw new IOException("Fallo en la operacion distribuida para el servicio " + identificadorServicio);
         }
         else{
             ArrayList<Param> aux = new ArrayList();
@@ -305,6 +306,7 @@ public class OperacionesSmartNetwork {
                     seguir=false;
                 }
             }
+            if(seguir) throw new IOException("Fallo en la operacion distribuida para el servicio " + identificadorServicio);
         }
         else{
             ArrayList<Param> aux = new ArrayList();

@@ -10,6 +10,7 @@ import RalvoLia.Dispositivos.Puerta;
 import RalvoLia.Dispositivos.Sensor_Luminosidad;
 import RalvoLia.Dispositivos.Sensor_Presencia;
 import RalvoLia.Accion;
+import RalvoLia.Interfaces.Funcionalidades.Control_Niveles;
 import RalvoLia.SmartHomeDevice;
 import RalvoLia.Variables;
 
@@ -89,6 +90,9 @@ public class DispositivosPrueba {
         }
 
         public boolean setNivel(int nivel) {
+            if (nivel > 100) {
+                return false;
+            }
             this.nivel = nivel;
             return true;
         }
@@ -125,6 +129,31 @@ public class DispositivosPrueba {
 
         public boolean isAbierto() {
             return false;
+        }
+    }
+
+    /**
+     * Puerta motorizada: además de sus alertas, guarda las acciones de su evento de nivel.
+     */
+    public static class PuertaNivelesPrueba extends PuertaPrueba implements Control_Niveles {
+        private final ArrayList<Accion> accionesOnSetNivel = new ArrayList<>();
+
+        public PuertaNivelesPrueba() throws IOException {
+            super();
+        }
+
+        public void onSetNivel(int nivel) {
+        }
+
+        public void registrarAccionOnSetNivel(Accion accion) {
+            accionesOnSetNivel.add(accion);
+        }
+
+        public void elimitarAccionOnSetNivel(String identificadorAccion) {
+        }
+
+        public ArrayList<Accion> getAccionesOnSetNivel() {
+            return accionesOnSetNivel;
         }
     }
 

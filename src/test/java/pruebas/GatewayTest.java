@@ -70,6 +70,7 @@ class GatewayTest {
         assertEquals("true", OperacionesSmartNetwork.invocarOperacion(persiana, Constantes.OP_CERRAR, idPersiana));
         assertFalse(OperacionesSmartHomeDevice.isAbierto(persiana));
         assertTrue(OperacionesSmartHomeDevice.setNivel(persiana, 7));
+        assertFalse(OperacionesSmartHomeDevice.setNivel(persiana, 150));
         assertEquals(7.0, OperacionesSmartHomeDevice.getNivel(persiana));
 
         assertEquals(21.5, OperacionesSmartHomeDevice.leerSensor(dis(new DispositivosPrueba.SensorLuzPrueba("sensor-luz-1"))));
@@ -103,7 +104,7 @@ class GatewayTest {
     @Test
     void losEventosEjecutanLasAccionesGuardadas() throws IOException {
         DispositivosPrueba.LuzPrueba luz = new DispositivosPrueba.LuzPrueba("luz-evento");
-        DispositivosPrueba.PuertaPrueba puerta = new DispositivosPrueba.PuertaPrueba();
+        DispositivosPrueba.PuertaNivelesPrueba puerta = new DispositivosPrueba.PuertaNivelesPrueba();
         DatosInvocacionServicio dPuerta = dis(puerta);
         for (String evento : List.of(Constantes.EVENT_ONALERT, Constantes.EVENT_ONALERTSTOP)) {
             Accion accion = new Accion(dis(luz), Constantes.OP_ENCENDER, null);
@@ -125,6 +126,18 @@ class GatewayTest {
         Accion accion = new Accion(dis(luz), Constantes.OP_ENCENDER, null);
         assertFalse(OperacionesSmartHomeDevice.registrarEventAction(dPuerta, accion, "onNada"));
         assertNull(OperacionesSmartHomeDevice.getListaEventAction(dPuerta, "onNada"));
+
+        assertTrue(OperacionesSmartHomeDevice.registrarEventAction(dPuerta, accion, Constantes.EVENT_ONSETNIVEL));
+        assertEquals(accion.getId(), OperacionesSmartHomeDevice.getListaEventAction(dPuerta, Constantes.EVENT_ONSETNIVEL).get(0).getId());
+
+        //un llamante remoto usa siempre la misma operación del gateway: un registro fallido no hereda el true del anterior
+        ArrayList<Param> remota = new ArrayList<>();
+        remota.add(new Param(Constantes.PE_ID_VIRTUALIZADO, "INPUT", puerta.getIdentificador()));
+        remota.add(new Param(Constantes.PE_OP_ANNIADIREVENTACTION_EVENTO, "INPUT", Constantes.EVENT_ONALERT));
+        remota.add(new Param(Constantes.PE_OP_ANNIADIREVENTACTION_ACCION, "INPUT", accion.serializar()));
+        assertEquals("true", Service.getService().getS_interaction().invokeOperation(Constantes.S_GATEWAY, Variables.IDSERVICIO, Constantes.OP_ANNIADIREVENTACTION, remota));
+        remota.set(0, new Param(Constantes.PE_ID_VIRTUALIZADO, "INPUT", luz.getIdentificador()));
+        assertEquals("false", Service.getService().getS_interaction().invokeOperation(Constantes.S_GATEWAY, Variables.IDSERVICIO, Constantes.OP_ANNIADIREVENTACTION, remota));
     }
 
     @Test
@@ -163,7 +176,11 @@ class GatewayTest {
         DispositivosPrueba.LuzPrueba luz = new DispositivosPrueba.LuzPrueba("luz-nombre");
         ArrayList<Param> anniadidos = new ArrayList<>();
         anniadidos.add(new Param(Constantes.PE_OP_SETNOMBRE_NOMBRE, "INPUT", "techo"));
-        assertEquals("true", new Accion(dis(luz), Constantes.OP_SETNOMBRE, null).ejecutarAñadiendoParametros(anniadidos));
+        Accion accion = new Accion(dis(luz), Constantes.OP_SETNOMBRE, null);
+        assertEquals("true", accion.ejecutarAñadiendoParametros(anniadidos));
         assertEquals("techo", luz.getNombre());
+        anniadidos.set(0, new Param(Constantes.PE_OP_SETNOMBRE_NOMBRE, "INPUT", "suelo"));
+        assertEquals("true", accion.ejecutarAñadiendoParametros(anniadidos));
+        assertEquals("suelo", luz.getNombre());
     }
 }

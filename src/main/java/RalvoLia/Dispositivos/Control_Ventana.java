@@ -10,6 +10,9 @@ public abstract class Control_Ventana extends SmartHomeDevice implements Abrible
     }
     public Control_Ventana(String nombre, String localizacion, String Descripción, String direccion) {
         super(215, direccion);
+        this.setNombre(nombre);
+        this.setLocalizacion(localizacion);
+        this.setdescripcion(Descripción);
     }
 
 }

@@ -29,6 +29,8 @@ public abstract class Interruptor extends SmartHomeDevice implements Pulsable{
      * Ejecuta la accion al pulsar el interruptor
      */
     public final void onPush(){
+        if(datosInvocacionOnPush == null)
+            return;
         if(datosInvocacionOnPush.getIdServicio().equals(datosInvocacionOnPush.getIdDispositivo()))
             try{
                 OperacionesSmartNetwork.invocarOperacion(datosInvocacionOnPush,nombreOperacionOnPush,null);

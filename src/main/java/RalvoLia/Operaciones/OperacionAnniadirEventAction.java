@@ -82,6 +82,7 @@ public class OperacionAnniadirEventAction extends SimpleOperation {
 
         } catch (Exception e) {
             e.printStackTrace();
+            this.getParamOUT().setValue(String.valueOf(false));
         }
         return (this.getParamOUT().getValue());
     }

@@ -61,7 +61,7 @@ public class OperacionGetEventActionList extends SimpleOperation {
                 break;
             case "onSetNivel":
                 Control_Niveles nivelDevice = (Control_Niveles) dispositivo;
-                lista = nivelDevice.getAccionesOnAlert();
+                lista = nivelDevice.getAccionesOnSetNivel();
                 break;
             case "onAlert":
                 Alerta alertDevice = (Alerta) dispositivo;

@@ -40,7 +40,6 @@ public class OperacionSetNivel extends SimpleOperation{
 	    try{
             boolean entregado = dispositivo.setNivel(Integer.parseInt(this.getParamIN("Nivel").getValue()));
             this.getParamOUT().setValue(String.valueOf(entregado));
-            this.getParamOUT().setValue("true");
         }
         catch(IOException ex){
             System.out.println("Error. " + ex.getMessage());
@@ -69,7 +68,6 @@ public class OperacionSetNivel extends SimpleOperation{
             int nivel = Integer.parseInt(this.getParamIN("Nivel").getValue());
             boolean entregado = dispositivo.setNivel(nivel);
             this.getParamOUT().setValue(String.valueOf(entregado));
-            this.getParamOUT().setValue("true");
         }
         catch(IOException ex){
             System.out.println("Error. " + ex.getMessage());

@@ -12,5 +12,5 @@ public interface Control_Niveles {
 
     public void elimitarAccionOnSetNivel(String identificadorAccion);
 
-    public ArrayList<Accion> getAccionesOnAlert();
+    public ArrayList<Accion> getAccionesOnSetNivel();
 }
