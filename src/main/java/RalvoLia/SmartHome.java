@@ -168,7 +168,7 @@ public final class SmartHome{
         
         //registro el servicio SmartHome
         try {
-            OperacionesSmartNetwork.registrarServicioSmartHome(Service.getService().getId(),1);
+            OperacionesSmartNetwork.registrarServicioSmartHome(Service.getService().getId(),Constantes.GATEWAY);
         } catch (IOException ex) {
             System.out.println("Error registrando servicio: "+ex.getMessage());
         }
@@ -236,7 +236,7 @@ public final class SmartHome{
         }
         //registro el servicio Cliente
         try {
-            OperacionesSmartNetwork.registrarServicioSmartHome(servicioDoha.getId(),2);
+            OperacionesSmartNetwork.registrarServicioSmartHome(servicioDoha.getId(),Constantes.CLIENTE);
             return true;
         } catch (IOException ex) {
             System.out.println("Error registrando servicio: "+ex.getMessage());

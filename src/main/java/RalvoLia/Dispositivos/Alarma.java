@@ -1,5 +1,6 @@
 package RalvoLia.Dispositivos;
 
+import RalvoLia.Constantes;
 import RalvoLia.Interfaces.Dispositivos.Int_Alarma;
 import RalvoLia.SmartHomeDevice;
 
@@ -8,9 +9,9 @@ import java.io.IOException;
 public abstract class Alarma extends SmartHomeDevice implements Int_Alarma
 {
     public Alarma(String direccion){
-        super(216,direccion);
+        super(Constantes.ALARMA_SONORA,direccion);
     }
     public Alarma() throws IOException{
-        super(216);
+        super(Constantes.ALARMA_SONORA);
     }
 }

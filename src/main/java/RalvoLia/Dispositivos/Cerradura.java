@@ -1,5 +1,6 @@
 package RalvoLia.Dispositivos;
 
+import RalvoLia.Constantes;
 import RalvoLia.Interfaces.Dispositivos.Int_Cerradura;
 import RalvoLia.SmartHomeDevice;
 
@@ -7,9 +8,9 @@ import java.io.IOException;
 
 public abstract class Cerradura extends SmartHomeDevice implements Int_Cerradura{
     public Cerradura(String direccion) {
-        super(204,direccion);
+        super(Constantes.CERRADURA,direccion);
     }
     public Cerradura() throws IOException{
-        super(204);
+        super(Constantes.CERRADURA);
     }
 }

@@ -1,5 +1,6 @@
 package RalvoLia.Dispositivos;
 
+import RalvoLia.Constantes;
 import RalvoLia.Interfaces.Funcionalidades.Abrible;
 import RalvoLia.Interfaces.Funcionalidades.Nivel;
 import RalvoLia.SmartHomeDevice;
@@ -9,6 +10,6 @@ public abstract class Control_Persiana extends SmartHomeDevice implements Abribl
         super(tipo, direccion);
     }
     public Control_Persiana(String direccion) {
-        super(212, direccion);
+        super(Constantes.CONTROL_PERSIANA, direccion);
     }
 }

@@ -1,5 +1,6 @@
 package RalvoLia.Dispositivos;
 
+import RalvoLia.Constantes;
 import RalvoLia.Interfaces.Funcionalidades.Abrible;
 import RalvoLia.Interfaces.Funcionalidades.Nivel;
 import RalvoLia.SmartHomeDevice;
@@ -9,7 +10,7 @@ public abstract class Control_Ventana extends SmartHomeDevice implements Abrible
         super(tipo, direccion);
     }
     public Control_Ventana(String nombre, String localizacion, String Descripción, String direccion) {
-        super(215, direccion);
+        super(Constantes.CONTROL_VENTANA, direccion);
         this.setNombre(nombre);
         this.setLocalizacion(localizacion);
         this.setdescripcion(Descripción);

@@ -1,5 +1,6 @@
 package RalvoLia.Dispositivos;
 
+import RalvoLia.Constantes;
 import RalvoLia.Interfaces.Dispositivos.Int_Enchufe;
 import RalvoLia.SmartHomeDevice;
 
@@ -7,9 +8,9 @@ import java.io.IOException;
 
 public abstract class Enchufe extends SmartHomeDevice implements Int_Enchufe{
     public Enchufe(String direccion) {
-        super(217,direccion);
+        super(Constantes.ENCHUFE,direccion);
     }
     public Enchufe() throws IOException{
-        super(217);
+        super(Constantes.ENCHUFE);
     }
 }

@@ -1,5 +1,6 @@
 package RalvoLia.Dispositivos;
 
+import RalvoLia.Constantes;
 import RalvoLia.DatosInvocacionServicio;
 import RalvoLia.Interfaces.Funcionalidades.Pulsable;
 import RalvoLia.OperacionesSmartNetwork;
@@ -22,7 +23,7 @@ public abstract class Interruptor extends SmartHomeDevice implements Pulsable{
     }
     
     public Interruptor(String direccion) {
-        super(200,direccion);
+        super(Constantes.INTERRUPTOR,direccion);
     }
     
     /**

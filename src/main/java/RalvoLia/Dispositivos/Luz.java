@@ -1,5 +1,6 @@
 package RalvoLia.Dispositivos;
 
+import RalvoLia.Constantes;
 import RalvoLia.Interfaces.Funcionalidades.Encendible;
 import RalvoLia.SmartHomeDevice;
 
@@ -10,9 +11,9 @@ public abstract class Luz extends SmartHomeDevice implements Encendible{
         super(tipo,direccion);
     }
     public Luz(String direccion) {
-        super(205,direccion);
+        super(Constantes.LUZ,direccion);
     }
     public Luz() throws IOException{
-        super(205);
+        super(Constantes.LUZ);
     }
 }

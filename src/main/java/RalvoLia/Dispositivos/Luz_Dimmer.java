@@ -1,5 +1,6 @@
 package RalvoLia.Dispositivos;
 
+import RalvoLia.Constantes;
 import RalvoLia.Interfaces.Dispositivos.Int_Luz_Dimmer;
 import RalvoLia.SmartHomeDevice;
 
@@ -7,9 +8,9 @@ import java.io.IOException;
 
 public abstract class Luz_Dimmer extends SmartHomeDevice implements Int_Luz_Dimmer{
     public Luz_Dimmer(String direccion) {
-        super(206,direccion);
+        super(Constantes.LUZ_DIMMER,direccion);
     }
     public Luz_Dimmer() throws IOException{
-        super(206);
+        super(Constantes.LUZ_DIMMER);
     }
 }

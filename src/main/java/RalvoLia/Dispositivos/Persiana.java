@@ -1,5 +1,6 @@
 package RalvoLia.Dispositivos;
 
+import RalvoLia.Constantes;
 import RalvoLia.Interfaces.Funcionalidades.Abrible;
 import RalvoLia.Interfaces.Funcionalidades.Nivel;
 import RalvoLia.SmartHomeDevice;
@@ -8,10 +9,10 @@ import java.io.IOException;
 
 public abstract class Persiana extends SmartHomeDevice implements Abrible, Nivel{
     public Persiana() throws IOException {
-        super(211);
+        super(Constantes.PERSIANA);
     }
     public Persiana(String direccion) {
-        super(211,direccion);
+        super(Constantes.PERSIANA,direccion);
     }
 
 }

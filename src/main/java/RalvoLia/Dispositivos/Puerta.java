@@ -1,6 +1,7 @@
 package RalvoLia.Dispositivos;
 
 import RalvoLia.Accion;
+import RalvoLia.Constantes;
 import RalvoLia.Interfaces.Dispositivos.Int_Puerta;
 import RalvoLia.SmartHomeDevice;
 
@@ -14,13 +15,13 @@ public abstract class Puerta extends SmartHomeDevice implements Int_Puerta{
     private LinkedHashMap<String,Accion> accionesOnAlertStop;
     
     public Puerta() throws IOException{
-        super(203);
+        super(Constantes.PUERTA);
         accionesOnAlert = new LinkedHashMap<>();
         accionesOnAlertStop = new LinkedHashMap<>();
     }
     
     public Puerta(String direccion) {
-        super(203,direccion);
+        super(Constantes.PUERTA,direccion);
         accionesOnAlert = new LinkedHashMap<>();
         accionesOnAlertStop = new LinkedHashMap<>();
     }

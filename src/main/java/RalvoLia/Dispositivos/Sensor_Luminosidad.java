@@ -1,5 +1,6 @@
 package RalvoLia.Dispositivos;
 
+import RalvoLia.Constantes;
 import RalvoLia.Interfaces.Dispositivos.Int_Sensor_Luminosidad;
 import RalvoLia.SmartHomeDevice;
 
@@ -7,9 +8,9 @@ import java.io.IOException;
 
 public abstract class Sensor_Luminosidad extends SmartHomeDevice implements Int_Sensor_Luminosidad{
     public Sensor_Luminosidad(String direccion) throws IOException {
-        super(207,direccion);
+        super(Constantes.SENSOR_LUMINOSIDAD,direccion);
     }
     public Sensor_Luminosidad() throws IOException{
-        super(207);
+        super(Constantes.SENSOR_LUMINOSIDAD);
     }
 }

@@ -1,6 +1,7 @@
 package RalvoLia.Dispositivos;
 
 import RalvoLia.Accion;
+import RalvoLia.Constantes;
 import RalvoLia.Interfaces.Dispositivos.Int_Sensor_Presencia;
 import RalvoLia.SmartHomeDevice;
 
@@ -14,13 +15,13 @@ public abstract class Sensor_Presencia extends SmartHomeDevice implements Int_Se
     private LinkedHashMap<String,Accion> accionesOnAlertStop;
     
     public Sensor_Presencia() throws IOException{
-        super(208);
+        super(Constantes.SENSOR_PRESENCIA);
         accionesOnAlert = new LinkedHashMap<>();
         accionesOnAlertStop = new LinkedHashMap<>();
     }
     
     public Sensor_Presencia(String direccion) {
-        super(208,direccion);
+        super(Constantes.SENSOR_PRESENCIA,direccion);
         accionesOnAlert = new LinkedHashMap<>();
         accionesOnAlertStop = new LinkedHashMap<>();
     }

@@ -1,5 +1,6 @@
 package RalvoLia.Dispositivos;
 
+import RalvoLia.Constantes;
 import RalvoLia.Interfaces.Funcionalidades.Lectura_Sensor_Double;
 import RalvoLia.SmartHomeDevice;
 
@@ -10,7 +11,7 @@ public abstract class Sensor_Presion extends SmartHomeDevice implements Lectura_
     }
     
     public Sensor_Presion(double sensibilidad, String direccion) {
-        super(214, direccion);
+        super(Constantes.SENSOR_PRESION, direccion);
     }
 
 }

@@ -1,5 +1,6 @@
 package RalvoLia.Dispositivos;
 
+import RalvoLia.Constantes;
 import RalvoLia.Interfaces.Funcionalidades.Lectura_Sensor_Double;
 import RalvoLia.SmartHomeDevice;
 
@@ -10,7 +11,7 @@ public abstract class Sensor_Temperatura extends SmartHomeDevice implements Lect
     }
 
     public Sensor_Temperatura(double sensibilidad, String direccion) {
-        super(209, direccion);
+        super(Constantes.SENSOR_TEMPERATURA, direccion);
     }
 
 }

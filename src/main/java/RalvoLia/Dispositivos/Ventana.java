@@ -1,6 +1,7 @@
 package RalvoLia.Dispositivos;
 
 import RalvoLia.Accion;
+import RalvoLia.Constantes;
 import RalvoLia.Interfaces.Dispositivos.Int_Ventana;
 import RalvoLia.SmartHomeDevice;
 
@@ -14,11 +15,11 @@ public abstract class Ventana extends SmartHomeDevice implements Int_Ventana {
     private LinkedHashMap<String, Accion> accionesOnAlertStop = new LinkedHashMap<>();
 
     public Ventana() throws IOException {
-        super(213);
+        super(Constantes.VENTANA);
     }
 
     public Ventana(String direccion) {
-        super(213, direccion);
+        super(Constantes.VENTANA, direccion);
     }
 
     @Override
