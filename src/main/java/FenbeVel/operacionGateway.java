@@ -11,9 +11,8 @@ public class operacionGateway extends CompositeOperation {
 		setpOUT(pOut);
 	}
 	public String invoke() {
-		String result=null;
 		Service.getService().getS_interaction().searchServices();
-		getParamOUT().setValue(result);
-		return result;
+		getParamOUT().setValue(null);
+		return null;
 	}
 }

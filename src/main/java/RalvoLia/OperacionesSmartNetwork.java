@@ -115,65 +115,45 @@ public class OperacionesSmartNetwork {
     */
         switch(nombreOperacion){
             case "Abrir":
-                OperacionAbrir op = new OperacionAbrir();
-                return op.invoke(parametros);
+                return new OperacionAbrir().invoke(parametros);
             case "Apagar":
-                OperacionApagar op1 = new OperacionApagar();
-                return op1.invoke(parametros);
+                return new OperacionApagar().invoke(parametros);
             case "Cerrar":
-                OperacionCerrar op2 = new OperacionCerrar();
-                return op2.invoke(parametros);
+                return new OperacionCerrar().invoke(parametros);
             case "Encender":
-                OperacionEncender op3 = new OperacionEncender();
-                return op3.invoke(parametros);
+                return new OperacionEncender().invoke(parametros);
             case "GetDescripcion":
-                OperacionGetDescripcion op4 = new OperacionGetDescripcion();
-                return op4.invoke(parametros);
+                return new OperacionGetDescripcion().invoke(parametros);
             case"GetLocalizacion":
-                OperacionGetLocalizacion op5 = new OperacionGetLocalizacion();
-                return op5.invoke(parametros);
+                return new OperacionGetLocalizacion().invoke(parametros);
             case "GetNivel":
-                OperacionGetNivel op6 = new OperacionGetNivel();
-                return op6.invoke(parametros);
+                return new OperacionGetNivel().invoke(parametros);
             case "GetNombre":
-                OperacionGetNombre op7 = new OperacionGetNombre();
-                return op7.invoke(parametros);
+                return new OperacionGetNombre().invoke(parametros);
             case "isAbierto":
-                OperacionIsAbierto op8 = new OperacionIsAbierto();
-                return op8.invoke(parametros);
+                return new OperacionIsAbierto().invoke(parametros);
             case "isEncendido":
-                OperacionIsEncendido op9 = new OperacionIsEncendido();
-                return op9.invoke(parametros);
+                return new OperacionIsEncendido().invoke(parametros);
             case "LeerSensibilidadSensor":
-                OperacionLeerSensibilidadSensor op10 = new OperacionLeerSensibilidadSensor();
-                return op10.invoke(parametros);
+                return new OperacionLeerSensibilidadSensor().invoke(parametros);
             case "LeerSensor":
-                OperacionLeerSensor op11 = new OperacionLeerSensor();
-                return op11.invoke(parametros);
+                return new OperacionLeerSensor().invoke(parametros);
             case "SetDescripcion":
-                OperacionSetDescripcion op12 = new OperacionSetDescripcion();
-                return op12.invoke(parametros);
+                return new OperacionSetDescripcion().invoke(parametros);
             case "SetLocalizacion":
-                OperacionSetLocalizacion op13 = new OperacionSetLocalizacion();
-                return op13.invoke(parametros);
+                return new OperacionSetLocalizacion().invoke(parametros);
             case "SetNivel":
-                OperacionSetNivel op14 = new OperacionSetNivel();
-                return op14.invoke(parametros);
+                return new OperacionSetNivel().invoke(parametros);
             case "SetNombre":
-                OperacionSetNombre op15 = new OperacionSetNombre();
-                return op15.invoke(parametros);
+                return new OperacionSetNombre().invoke(parametros);
             case "AnniadirEventAction":
-                OperacionAnniadirEventAction op16 = new OperacionAnniadirEventAction();
-                return op16.invoke(parametros);
+                return new OperacionAnniadirEventAction().invoke(parametros);
             case "BorrarEventAction":
-                OperacionBorrarEventAction op17 = new OperacionBorrarEventAction();
-                return op17.invoke(parametros);
+                return new OperacionBorrarEventAction().invoke(parametros);
             case "GetEventActionList":
-                OperacionGetEventActionList op18 = new OperacionGetEventActionList();
-                return op18.invoke(parametros);
+                return new OperacionGetEventActionList().invoke(parametros);
             case "LeerSensorBool":
-                OperacionLeerSensorBool op19 = new OperacionLeerSensorBool();
-                return op19.invoke(parametros);
+                return new OperacionLeerSensorBool().invoke(parametros);
             default:
                 return null;
         }

@@ -43,7 +43,7 @@ public class OperacionSetDescripcion extends SimpleOperation{
                 + " al dispositivo con UUID:" + dispositivo.getIdentificador());
         
         
-        return("OperacionSetDescripcion sobre objeto UUID:" + ((Param) this.getParamIN().get(0)).getValue());
+        return("OperacionSetDescripcion sobre objeto UUID:" + this.getParamIN().get(0).getValue());
         
     }
     

@@ -42,7 +42,7 @@ public class OperacionSetNombre extends SimpleOperation{
                 + " al dispositivo con UUID:" + dispositivo.getIdentificador());
         
         
-        return("OperacionSetDescripcion sobre objeto UUID:" + ((Param) this.getParamIN().get(0)).getValue());
+        return("OperacionSetDescripcion sobre objeto UUID:" + this.getParamIN().get(0).getValue());
         
     }
     
